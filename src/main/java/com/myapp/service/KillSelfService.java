@@ -26,10 +26,10 @@ public class KillSelfService extends Service {
         targetPackage = intent.getStringExtra("packageName");
         // Relaunch the target package after the delay, then stop this service
         handler.postDelayed(() -> {
-            Intent i = getPackageManager().getLaunchIntentForPackage(targetPackage);
-            startActivity(i);
+            Intent i = targetPackage == null ? null : getPackageManager().getLaunchIntentForPackage(targetPackage);
+            if (i != null) startActivity(i);
             stopSelf();
         }, delayMillis);
-        return super.onStartCommand(intent, flags, startId);
+        return START_REDELIVER_INTENT;
     }
 }

@@ -9,21 +9,20 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.shadows.ShadowPackageManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class KillSelfServiceTest {
     @Test
     public void relaunchesPackageAfterDelayThenStops() {
         ComponentName main = new ComponentName("com.other", "com.other.Main");
-        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        var pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         pm.addActivityIfNotPresent(main);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        var filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
         pm.addIntentFilterForActivity(main, filter);
 
         Intent start = new Intent().putExtra("packageName", "com.other").putExtra("delayed", 500L);
-        KillSelfService service = Robolectric.buildService(KillSelfService.class, start)
+        var service = Robolectric.buildService(KillSelfService.class, start)
                 .create().startCommand(0, 1).get();
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(499));
@@ -31,5 +30,7 @@ public class KillSelfServiceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertEquals(main, shadowOf(service).getNextStartedActivity().getComponent());
         assertTrue(shadowOf(service).isStoppedBySelf());
+        service.onStartCommand(new Intent(), 0, 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 }
